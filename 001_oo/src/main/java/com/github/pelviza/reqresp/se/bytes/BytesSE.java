@@ -49,6 +49,6 @@ public class BytesSE implements Bytes {
 
     public final int size() {
         // If the header is absent or not a decimal int, parseInt throws NumberFormatException.
-        return Integer.parseInt(exchange.getRequestHeaders().getFirst("Content-Size"));
+        return Integer.parseInt(exchange.getRequestHeaders().getFirst("Content-Length"));
     }
 }
